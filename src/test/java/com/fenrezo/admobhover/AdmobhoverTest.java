@@ -122,9 +122,9 @@ public class AdmobhoverTest {
 		ad.showInterstitial();
 		assertFalse(ad.isInterstitialLoaded());
 		assertEquals(1, logs("Interstitial shown inter"));
-		idle();
 		ad.loadInterstitial();
 		idle();
+		assertTrue(ad.isInterstitialLoaded());
 		ad.loadInterstitial();
 		assertFalse(ad.isInterstitialLoaded());
 	}
