@@ -44,13 +44,6 @@ public class admobhover {
 		// Recupere l'activite UNITY (important)
 		activity = UnityPlayer.currentActivity;
 
-		// run on UI Thread
-		activity.runOnUiThread(new Runnable() {
-		public void run() {
-
-	        // Cree un layout (ici relative layout)
-	        layout = new RelativeLayout(activity);
-			
 	        // Definie mini vs gros
 	        int tailleW = Math.max(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
 	        int adSize = AdSize.MEDIUM_RECTANGLE.getWidthInPixels(activity);
@@ -63,6 +56,14 @@ public class admobhover {
 	        if(ratio > 0.625f){
              isMini = true;
            }
+
+		// run on UI Thread
+		activity.runOnUiThread(new Runnable() {
+		public void run() {
+
+	        // Cree un layout (ici relative layout)
+	        layout = new RelativeLayout(activity);
+			
 	        
 	        
 			// Creation des ads

@@ -136,6 +136,7 @@ public class AdmobhoverTest {
 		Thread script = new Thread(() -> made[0] = new admobhover("inter", "banner"));
 		script.start();
 		script.join();
+		assertTrue(made[0].isAdMini());
 		made[0].reloadAd();
 		made[0].pauseAd();
 		made[0].resumeAd();
