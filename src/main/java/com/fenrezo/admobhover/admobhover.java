@@ -49,7 +49,7 @@ public class admobhover {
 	        int adSize = AdSize.MEDIUM_RECTANGLE.getWidthInPixels(activity);
 	        // For example, a 600 px medium rectangle on a 1280 px side gives 0.47, which is large,
 	        // while on an 800 px side it gives 0.75, which is mini.
-	        float ratio = (float)((float)adSize)/((float)tailleW);
+	        float ratio = (float)adSize/tailleW;
 	        
 	        // This is the same 0.625 band used for the left margin below, so a large ad always
 	        // fits inside it.
@@ -112,7 +112,7 @@ public class admobhover {
 				params.addRule(RelativeLayout.CENTER_VERTICAL);
 				// This centres the ad inside the first 62.5% of the longer side. For example, 1280
 				// px and a 600 px ad give 1280*0.625/2 - 300 = 100 px.
-				int Px = Math.round( (float)( (float)tailleW*0.625f / 2.0f  - (float)Math.round((float)( (float)adSize / 2.0f  ) )));
+				int Px = Math.round( tailleW*0.625f / 2.0f - Math.round( adSize / 2.0f ) );
 				
 				// Rounding could push the margin below zero.
 				if(Px < 0){
